@@ -1,0 +1,8 @@
+// Stand-in for PremiumVanish's PlayerHideEvent.
+package de.myzelyam.api.vanish;
+
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+
+public record PlayerHideEvent(Player getPlayer) implements Event {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's event executor.
+package org.bukkit.plugin;
+
+import org.bukkit.event.*;
+
+public interface EventExecutor {
+
+	void execute(Listener listener, Event event);
+}

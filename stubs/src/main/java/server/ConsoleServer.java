@@ -69,7 +69,7 @@ public class ConsoleServer {
 				Event event = switch (words[2]) {
 				case "cmi" -> vanished ? new CMIPlayerVanishEvent(player) : new CMIPlayerUnVanishEvent(player);
 				case "essentials" -> new VanishStatusChangeEvent(new IUser(player, vanished));
-				case "premiumvanish" -> vanished ? new PlayerHideEvent(player) : new PlayerShowEvent(player);
+				case "premiumvanish" -> vanished ? new PlayerHideEvent(player, false) : new PlayerShowEvent(player, false);
 				default -> throw new IllegalArgumentException();
 				};
 				player.setMetadata("vanished", () -> vanished);

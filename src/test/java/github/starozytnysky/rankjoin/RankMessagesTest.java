@@ -16,9 +16,8 @@ public class RankMessagesTest extends ServerTest {
 	}
 
 	@Test
-	public void quitAnnouncesTheLowestPriorityNumberAndNothingWithoutARank() throws Exception {
-		heardAfter("join Alan rankjoin.default rankjoin.vip", "join Nobody");
-		assertEquals(List.of("§6VIP Alan left"), heardAfter("quit Alan", "quit Nobody"));
+	public void quitAnnouncesTheLowestPriorityNumberAndNothingWithoutARankAndCancelsThePendingJoin() throws Exception {
+		assertEquals(List.of("§6VIP Alan left"), heardAfter("join Alan rankjoin.default rankjoin.vip", "join Nobody", "quit Alan", "quit Nobody"));
 	}
 
 	@Test

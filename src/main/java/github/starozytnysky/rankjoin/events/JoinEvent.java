@@ -42,6 +42,8 @@ public class JoinEvent extends SimpleListener<PlayerJoinEvent> {
 		// Runs 20 ticks later off the main thread, so every read below sees state from after that
 		// delay.
 		Common.runLaterAsync(20, () -> {
+			if (!event.getPlayer().isOnline())
+				return;
 			// A stored message is used only when the database type is not "none" and the message
 			// is neither null nor the literal text "null". Otherwise the rank section is used.
 			if (!MysqlFile.getInstance().DATABASE_TYPE.equalsIgnoreCase("none") && PlayerCache.from(

@@ -28,6 +28,10 @@ public class Player {
 		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes());
 	}
 
+	public boolean isOnline() {
+		return Bukkit.ONLINE.containsValue(this);
+	}
+
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}

@@ -20,6 +20,8 @@ public class PremiumVanish implements Listener {
 
 	@EventHandler(priority = EventPriority.MONITOR)
 	 public void onPlayerUnVanish(PlayerShowEvent e) {
+		 if (e.isCancelled())
+			 return;
 		 Player p = e.getPlayer();
 		 // true lets the broadcast through even if the player still reads as vanished.
 		 JoinEvent joinEvent = new JoinEvent(true);
@@ -31,6 +33,8 @@ public class PremiumVanish implements Listener {
 
 	@EventHandler(priority = EventPriority.MONITOR)
 	public void onPlayerVanish(PlayerHideEvent e) {
+		if (e.isCancelled())
+			return;
 		Player p = e.getPlayer();
 		QuitEvent quitEvent = new QuitEvent(true);
 		PlayerQuitEvent event = new PlayerQuitEvent(p, null);

@@ -4,5 +4,5 @@ package de.myzelyam.api.vanish;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
-public record PlayerHideEvent(Player getPlayer) implements Event {
+public record PlayerHideEvent(Player getPlayer, boolean isCancelled) implements Event {
 }

@@ -4,5 +4,5 @@ package de.myzelyam.api.vanish;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
-public record PlayerShowEvent(Player getPlayer) implements Event {
+public record PlayerShowEvent(Player getPlayer, boolean isCancelled) implements Event {
 }

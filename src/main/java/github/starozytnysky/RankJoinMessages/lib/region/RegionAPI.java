@@ -22,8 +22,7 @@ public class RegionAPI {
 		RegionManager manager = WorldGuard.getInstance().getPlatform().getRegionContainer().get(BukkitAdapter.adapt(location.getWorld()));
 		if (manager == null)
 			return null;
-		ApplicableRegionSet list = manager.getApplicableRegions(BukkitAdapter.asBlockVector(location));
-		return list;
+		return manager.getApplicableRegions(BukkitAdapter.asBlockVector(location));
 	}
 	
 	//player -> region
